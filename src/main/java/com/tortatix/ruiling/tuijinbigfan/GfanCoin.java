@@ -89,20 +89,16 @@ public class GfanCoin extends UnityPlayerActivity {
     }
 
     public int GetMonth() {
-        int m = cal.get(Calendar.MONTH);
-        return m ;
+        return cal.get(Calendar.MONTH);
     }
     public int GetDay() {
-        int d = cal.get(Calendar.DAY_OF_MONTH);
-        return d ;
+        return cal.get(Calendar.DAY_OF_MONTH);
     }
     public int GetHour() {
-        int h = cal.get(Calendar.HOUR_OF_DAY);
-        return h ;
+        return cal.get(Calendar.HOUR_OF_DAY);
     }
     public int GetMinutes() {
-        int m = cal.get(Calendar.MINUTE);
-        return m ;
+        return cal.get(Calendar.MINUTE);
     }
 
     public void EndGame()
